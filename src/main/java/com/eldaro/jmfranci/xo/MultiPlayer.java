@@ -86,6 +86,8 @@ public class MultiPlayer extends AppCompatActivity {
         });
 
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            int lastKeypadHeight = -1;
+
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -95,6 +97,12 @@ public class MultiPlayer extends AppCompatActivity {
                 // Height hidden below the visible frame; a large gap means the soft keyboard is
                 // open.
                 int keypadHeight = screenHeight - r.bottom;
+                // Continue moves only when the hidden height changes: new layout params ask for
+                // another layout, which calls this listener again.
+                if (keypadHeight == lastKeypadHeight) {
+                    return;
+                }
+                lastKeypadHeight = keypadHeight;
 
                 // Example: on a 1920 px root view the keyboard counts as open above 288 px hidden.
                 if (keypadHeight > screenHeight * 0.15) { // 0.15 ratio is perhaps enough to determine keypad height.

@@ -67,6 +67,8 @@ public class SinglePlayer extends AppCompatActivity {
         // Moves Continue next to the text field while the keyboard is open and back to the bottom
         // when it closes.
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            int lastKeypadHeight = -1;
+
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -74,6 +76,12 @@ public class SinglePlayer extends AppCompatActivity {
                 int screenHeight = contentView.getRootView().getHeight();
 
                 int keypadHeight = screenHeight - r.bottom;
+                // Continue moves only when the hidden height changes: new layout params ask for
+                // another layout, which calls this listener again.
+                if (keypadHeight == lastKeypadHeight) {
+                    return;
+                }
+                lastKeypadHeight = keypadHeight;
 
                 // Example: with a 1280 px root view, more than 192 px hidden means the keyboard is
                 // treated as open.
