@@ -158,7 +158,8 @@ public class playScreen extends AppCompatActivity {
     }
 
     public void back (View view) {
-
+        // Does what the back key does on this screen.
+        onBackPressed();
     }
 
     //restart the game

@@ -140,8 +140,8 @@ public class playScreen2 extends AppCompatActivity {
 
 
     public void back(View view) {
-
-
+        // Does what the back key does on this screen.
+        onBackPressed();
     }
 
     /**
@@ -371,13 +371,15 @@ public class playScreen2 extends AppCompatActivity {
             // Once cell 1 holds 1 instead of 10, autoMoveImp can no longer choose it.
             this.place1 = 1;
 
-            Winner();
 
-
-                // Winner returns 1 when a line is complete, which stops the computer reply.
-                // PlayNumber is tested before this move is counted, so when it is already 8 this
-                // is the ninth move and no reply is scheduled.
-                if (Winner() != 1 && PlayNumber < 8){
+                // Winner returns 1 when a line is complete: NumVictories has scored it once and
+                // set the count back to zero, so the move ends here. PlayNumber is tested before
+                // this move is counted, so when it is already 8 this is the ninth move and no
+                // reply is scheduled.
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8){
 
                     autoMove(view);
                 }
@@ -417,7 +419,10 @@ public class playScreen2 extends AppCompatActivity {
 
             this.place2 = 1;
 
-            if (Winner() != 1 && PlayNumber < 8){
+            if (Winner() == 1) {
+                return;
+            }
+            if (PlayNumber < 8){
 
                 autoMove(view);
 
@@ -453,7 +458,10 @@ public class playScreen2 extends AppCompatActivity {
 
             this.place3 = 1;
 
-            if (Winner() != 1 && PlayNumber < 8){
+            if (Winner() == 1) {
+                return;
+            }
+            if (PlayNumber < 8){
 
                 autoMove(view);
 
@@ -486,7 +494,10 @@ public class playScreen2 extends AppCompatActivity {
             this.XorBola = 1;
             this.place4 = 1;
 
-            if (Winner() != 1 && PlayNumber < 8){
+            if (Winner() == 1) {
+                return;
+            }
+            if (PlayNumber < 8){
 
                 autoMove(view);
             }
@@ -517,7 +528,10 @@ public class playScreen2 extends AppCompatActivity {
             this.XorBola = 1;
             this.place5 = 1;
 
-            if (Winner() != 1 && PlayNumber < 8){
+            if (Winner() == 1) {
+                return;
+            }
+            if (PlayNumber < 8){
 
                 autoMove(view);
             }
@@ -548,7 +562,10 @@ public class playScreen2 extends AppCompatActivity {
             this.XorBola = 1;
             this.place6 = 1;
 
-            if (Winner() != 1 && PlayNumber < 8){
+            if (Winner() == 1) {
+                return;
+            }
+            if (PlayNumber < 8){
 
                 autoMove(view);
             }
@@ -579,7 +596,10 @@ public class playScreen2 extends AppCompatActivity {
             this.XorBola = 1;
             this.place7 = 1;
 
-            if (Winner() != 1 && PlayNumber < 8){
+            if (Winner() == 1) {
+                return;
+            }
+            if (PlayNumber < 8){
 
                 autoMove(view);
             }
@@ -608,7 +628,10 @@ public class playScreen2 extends AppCompatActivity {
             this.XorBola = 1;
             this.place8 = 1;
 
-            if (Winner() != 1 && PlayNumber < 8){
+            if (Winner() == 1) {
+                return;
+            }
+            if (PlayNumber < 8){
 
                 autoMove(view);
             }
@@ -638,7 +661,10 @@ public class playScreen2 extends AppCompatActivity {
             this.XorBola = 1;
             this.place9 = 1;
 
-            if (Winner() != 1 && PlayNumber < 8){
+            if (Winner() == 1) {
+                return;
+            }
+            if (PlayNumber < 8){
 
                 autoMove(view);
             }

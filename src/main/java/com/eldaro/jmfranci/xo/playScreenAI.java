@@ -159,6 +159,8 @@ public class playScreenAI extends AppCompatActivity {
     }
     ////////////////////////////////////////////
     public void back(View view) {
+        // Does what the back key does on this screen.
+        onBackPressed();
     }
     ////////////////////////////////////////////
     //restart game from the beginning
@@ -343,10 +345,13 @@ public class playScreenAI extends AppCompatActivity {
                 XorBola = 1;
                 // The cell is set to -1 before Winner() runs, so the win check sees this move.
                 place1 = -1;//if place changed because that button was clicked
-                // A computer reply is scheduled only when this X did not win and fewer than 8
-                // marks had been counted before this one. Without the win check, the computer
-                // would keep playing on a finished board.
-                if ((Winner() != 1) && (PlayNumber < 8)) {//<8 to give the computer a play after user has played
+                // A win by this X ends the move here: NumVictories has scored it once and set the
+                // count back to zero. Otherwise the computer replies while fewer than 8 marks had
+                // been counted before this one.
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {//<8 to give the computer a play after user has played
                     autoMove(view, -1, 0);
                 }
                 if (TTT.isGameOver() != 0) {
@@ -363,8 +368,8 @@ public class playScreenAI extends AppCompatActivity {
             // Bola cells are set to 0, which is the value Winner() compares across a line.
             place1 = 0;
         }
-        // The count rises on both branches. The second Winner() call may repeat the win handling
-        // that already ran above, and the cell is disabled either way.
+        // The count rises on both branches unless X won above; this Winner() call sees the
+        // computer's line, or the draw at 9.
         PlayNumber++;
         Winner();//call function that verify who is the winner
     }
@@ -381,7 +386,10 @@ public class playScreenAI extends AppCompatActivity {
                 button.setEnabled(false);
                 XorBola = 1;
                 place2 = -1;
-                if ((Winner() != 1) && (PlayNumber < 8)) {
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
                 if (TTT.isGameOver() != 0) {
@@ -409,7 +417,10 @@ public class playScreenAI extends AppCompatActivity {
                 button.setEnabled(false);//non clickable
                 XorBola = 1;
                 place3 = -1;
-                if ((Winner() != 1) && (PlayNumber < 8)) {
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
                 if (TTT.isGameOver() != 0) {}
@@ -435,7 +446,10 @@ public class playScreenAI extends AppCompatActivity {
                 button.setEnabled(false);
                 XorBola = 1;
                 place4 = -1;
-                if ((Winner() != 1) && (PlayNumber < 8)) {
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
 
@@ -464,7 +478,10 @@ public class playScreenAI extends AppCompatActivity {
                 button.setEnabled(false);
                 XorBola = 1;
                 place5 = -1;
-                if ((Winner() != 1) && (PlayNumber < 8)) {
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
 
@@ -492,7 +509,10 @@ public class playScreenAI extends AppCompatActivity {
                 button.setEnabled(false);
                 XorBola = 1;
                 place6 = -1;
-                if ((Winner() != 1) && (PlayNumber < 8)) {
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
 
@@ -520,7 +540,10 @@ public class playScreenAI extends AppCompatActivity {
                 button.setEnabled(false);
                 XorBola = 1;
                 place7 = -1;
-                if ((Winner() != 1) && (PlayNumber < 8)) {
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
                 if (TTT.isGameOver() != 0) {
@@ -547,7 +570,10 @@ public class playScreenAI extends AppCompatActivity {
                 button.setEnabled(false);
                 XorBola = 1;
                 place8 = -1;
-                if ((Winner() != 1) && (PlayNumber < 8)) {
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
                 if (TTT.isGameOver() != 0) {
@@ -574,7 +600,10 @@ public class playScreenAI extends AppCompatActivity {
                 button.setEnabled(false);
                 XorBola = 1;
                 place9 = -1;
-                if ((Winner() != 1) && (PlayNumber < 8)) {
+                if (Winner() == 1) {
+                    return;
+                }
+                if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
 
