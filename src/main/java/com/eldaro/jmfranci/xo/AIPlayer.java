@@ -72,7 +72,8 @@ public class AIPlayer {
 
     /**
      * The value of the board for the player to move with best play on both sides: 0 for a draw, and
-     * for a win, one more than the free cells left when it comes, positive when it is player's.
+     * for a win, one more than the free cells left when it comes, positive when it is player's. The
+     * search stops at the first line, so a line on the board is always the other side's.
      */
     private int score(int player) {
         int over = isGameOver();
@@ -86,7 +87,7 @@ public class AIPlayer {
             }
         }
         if (over != 0) {
-            return over == player ? free + 1 : -(free + 1);
+            return -(free + 1);
         }
         int best = Integer.MIN_VALUE;
         for (int i = 0; i < 9; i++) {
