@@ -35,11 +35,6 @@ public class MainActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Reset to empty on each creation; MultiPlayer uses an empty player1 to know the first
-        // name is still being asked for.
-        player1 = "";
-        player2 = "";
-
         setContentView(R.layout.activity_main);
 
         Typeface phosphate = Typeface.createFromAsset(getAssets(), "fonts/phosphate.ttf" );
@@ -59,6 +54,15 @@ public class MainActivity extends Activity {
         t2.setTextColor(Color.parseColor("#000000"));
         t3.setTextColor(Color.parseColor("#000000"));
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reset to empty each time the menu is shown; MultiPlayer uses an empty player1 to know
+        // the first name is still being asked for.
+        player1 = "";
+        player2 = "";
     }
 
     /**

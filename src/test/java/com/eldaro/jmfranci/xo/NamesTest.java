@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,17 @@ public class NamesTest {
 
     @Test
     public void multiPlayerAsksForXThenOAndOpensTheGame() throws Exception {
-        MainActivity menu = Screens.launch();
+        // A single-player name first, then the back key to the same menu.
+        ActivityController<MainActivity> controller = Screens.menu();
+        MainActivity menu = controller.get();
+        Screens.tap(menu, R.id.txtSinglePlayer);
+        SinglePlayer single = Screens.next(menu, SinglePlayer.class);
+        controller.pause().stop();
+        Screens.type(single, "Zoe");
+        Screens.tap(single, R.id.txtContinue);
+        Screens.next(single, Difficulty.class);
+        controller.restart().resume();
+
         Screens.tap(menu, R.id.txtMultiPlayer);
         MultiPlayer multi = Screens.next(menu, MultiPlayer.class);
 

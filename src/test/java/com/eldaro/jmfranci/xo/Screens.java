@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -24,13 +25,18 @@ final class Screens {
 
     /** The main menu, started through the manifest's launcher entry. */
     static MainActivity launch() throws ClassNotFoundException {
+        return menu().get();
+    }
+
+    /** The main menu's controller, to take the menu through the back key's steps. */
+    static ActivityController<MainActivity> menu() throws ClassNotFoundException {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.eldaro.jmfranci.xo");
         assertNotNull(intent);
         Class<? extends Activity> launcher =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         assertEquals(MainActivity.class, launcher);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     /** Asserts that from started the screen of the given class next, and opens it. */
