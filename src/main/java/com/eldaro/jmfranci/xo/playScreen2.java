@@ -327,15 +327,21 @@ public class playScreen2 extends AppCompatActivity {
 
     /**
      * Delays the computer reply by 300 ms on the handler, so the X move and its win check finish
-     * first. InterruptedException from autoMoveImp is caught and printed, not passed on.
+     * first. InterruptedException from autoMoveImp is caught and printed, not passed on. The cells
+     * are locked until the reply is placed, so a tap in between cannot take the computer's turn;
+     * then the free cells are activated again, unless the reply ended the round.
      */
     void autoMove(final View view){
+        desativateAllButtons(0);
         handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
                 try {
                     autoMoveImp(view);
+                    if (findViewById(R.id.ButtonWinner).getVisibility() != View.VISIBLE) {
+                        activateFreeButtons();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -729,6 +735,18 @@ public class playScreen2 extends AppCompatActivity {
     }
 
     /**
+     * Enables the cells that are still free; a taken cell holds 1 (X) or 0 (Bola).
+     */
+    void activateFreeButtons() {
+        int[] places = {place1, place2, place3, place4, place5, place6, place7, place8, place9};
+        int[] buttons = {R.id.select1, R.id.select2, R.id.select3, R.id.select4, R.id.select5,
+                R.id.select6, R.id.select7, R.id.select8, R.id.select9};
+        for (int i = 0; i < 9; i++) {
+            findViewById(buttons[i]).setEnabled(places[i] > 1);
+        }
+    }
+
+    /**
      * Credits the side that just moved. Each XorBola method flips the flag before Winner runs, so
      * 0 here means Bola made the last move: Bola completes a line, the flag goes from 1 to 0, and
      * BolaPoints rises. It then sets PlayNumber back to zero for the next round, redraws the
@@ -909,5 +927,13 @@ public class playScreen2 extends AppCompatActivity {
 
         AppIndex.AppIndexApi.end(client, getIndexApiAction());
         client.disconnect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A reply still waiting would start the released player.
+        handler.removeCallbacksAndMessages(null);
+        sound1.release();
+        super.onDestroy();
     }
 }

@@ -314,14 +314,20 @@ public class playScreenAI extends AppCompatActivity {
     /**
      * The computer reply is posted on the main-thread Handler 300 ms later, so the user's X is
      * drawn before the bola appears. The values are captured as final, so the reply uses the view
-     * and move as they were when it was scheduled.
+     * and move as they were when it was scheduled. The cells are locked until the reply is
+     * placed, so a tap in between cannot take the computer's turn; then the free cells are
+     * activated again, unless the reply ended the game.
      */
     void autoMove(final View view, final int player, final int move){
+        desativateAllButtons(0);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
                     autoMoveImp(view,player,move);
+                    if (findViewById(R.id.ButtonWinner).getVisibility() != View.VISIBLE) {
+                        activateFreeButtons();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -656,6 +662,15 @@ public class playScreenAI extends AppCompatActivity {
         }
         return 1;
     }
+    /*Activate the buttons of the free places (a taken place holds -1 or 0)*/
+    void activateFreeButtons() {
+        int[] places = {place1, place2, place3, place4, place5, place6, place7, place8, place9};
+        int[] buttons = {R.id.select1, R.id.select2, R.id.select3, R.id.select4, R.id.select5,
+                R.id.select6, R.id.select7, R.id.select8, R.id.select9};
+        for (int i = 0; i < 9; i++) {
+            findViewById(buttons[i]).setEnabled(places[i] > 0);
+        }
+    }
     //////////////////////////////////////
     /*Add victories when previous functions when win is positive*/
     public int NumVictories(){
@@ -781,5 +796,13 @@ public class playScreenAI extends AppCompatActivity {
         AppIndex.AppIndexApi.end(client, getIndexApiAction());
         // Disconnect comes after end(), so the end call is sent on a connected client.
         client.disconnect();
+    }
+    /////////////////////
+    @Override
+    protected void onDestroy() {
+        // A reply still waiting would start the released player.
+        handler.removeCallbacksAndMessages(null);
+        sound1.release();
+        super.onDestroy();
     }
 }

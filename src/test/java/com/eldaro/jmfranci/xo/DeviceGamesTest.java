@@ -76,6 +76,21 @@ public class DeviceGamesTest {
     }
 
     @Test
+    public void aCellTappedBeforeTheDevicesReplyTakesNoMark() throws Exception {
+        List<Activity> games = new ArrayList<>();
+        games.add(Screens.deviceGame(R.id.txtEasy, playScreen2.class));
+        games.add(Screens.deviceGame(R.id.txtHard, playScreenAI.class));
+        for (Activity game : games) {
+            PlayScreenTest.play(game, 1, 2);
+            Screens.waitReply();
+            assertEquals(R.drawable.x, PlayScreenTest.mark(game, 1));
+            assertEquals(1, countMarks(game, R.drawable.x));
+            assertEquals(1, countMarks(game, R.drawable.bola));
+            assertEquals(7, freeCells(game).size());
+        }
+    }
+
+    @Test
     public void mediumOpensTheGameAgainstAIPlayerAndEachWinScoresOnce() throws Exception {
         playScreenAI game = Screens.deviceGame(R.id.txtMedium, playScreenAI.class);
         assertEquals(50, Difficulty.difficulty);
