@@ -30,10 +30,6 @@ public class MultiPlayer extends AppCompatActivity {
     public String playerName2;
 
     RelativeLayout contentView;
-    /**
-     * Never assigned; only used to reach the static player fields, so a null reference works.
-     */
-    MainActivity mainActivity;
     int i = 2;
 
 
@@ -143,9 +139,9 @@ public class MultiPlayer extends AppCompatActivity {
         textView.setTextColor(Color.parseColor("#FFFFFF"));
 
         // player1 is set even when the name is empty, so an empty submit keeps asking for X.
-        if (mainActivity.player1.isEmpty()) {
+        if (MainActivity.player1.isEmpty()) {
             playerName = editText.getText().toString();
-            mainActivity.player1 = playerName;
+            MainActivity.player1 = playerName;
             if(!playerName.isEmpty()) {
 
                 xPlayer.setText("X PLAYER: " + playerName.toUpperCase());
@@ -164,7 +160,7 @@ public class MultiPlayer extends AppCompatActivity {
             // player2 is stored before the check, so an empty entry overwrites it and only shows
             // the toast.
             playerName2 = editText.getText().toString();
-            mainActivity.player2 = playerName2;
+            MainActivity.player2 = playerName2;
 
             if(!playerName2.isEmpty()){
                 Intent intent = new Intent (this, playScreen.class);

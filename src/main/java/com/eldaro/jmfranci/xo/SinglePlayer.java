@@ -25,7 +25,6 @@ public class SinglePlayer extends AppCompatActivity {
     TextView textView;
     public String playerName;
     RelativeLayout contentView;
-    MainActivity mainActivity;
 
 
     @Override
@@ -123,10 +122,10 @@ public class SinglePlayer extends AppCompatActivity {
          playerName = editText.getText().toString();
         if (!playerName.isEmpty()) {
             textView.setTextColor(Color.parseColor("#FFFFFF"));
-            mainActivity.player1 = playerName;
+            MainActivity.player1 = playerName;
             // The computer player's name fills player2 so later screens can treat both sides
             // alike.
-            mainActivity.player2 = "Android";
+            MainActivity.player2 = "Android";
 
             Intent intent = new Intent(this, Difficulty.class);
             startActivity(intent);

@@ -55,7 +55,6 @@ public class playScreen extends AppCompatActivity {
     String PlayerX;
     String PlayerBola;
     public Intent intent;
-    MainActivity mainActivity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,8 +70,8 @@ public class playScreen extends AppCompatActivity {
         // Loaded before printScoreBoard, which applies this typeface to the score text.
         phosphateFont = Typeface.createFromAsset(getAssets(), "fonts/phosphate.ttf");
         // Through the main activity class we get the players names
-        PlayerX = mainActivity.player1;
-        PlayerBola = mainActivity.player2;
+        PlayerX = MainActivity.player1;
+        PlayerBola = MainActivity.player2;
         printScoreBoard();
 
 

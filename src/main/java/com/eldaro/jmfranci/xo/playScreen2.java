@@ -34,7 +34,7 @@ import java.util.Random;
 public class playScreen2 extends AppCompatActivity {
 
     /**
-     * Display names for the two sides, read from mainActivity in onCreate and used in the
+     * Display names for the two sides, read from MainActivity in onCreate and used in the
      * scoreboard and winner texts.
      */
     String PlayerX;
@@ -52,7 +52,6 @@ public class playScreen2 extends AppCompatActivity {
      * activity; autoMove uses it to run the computer move later on that thread.
      */
     Handler handler = new Handler();
-    MainActivity mainActivity;
     /**
      * State of the nine cells, numbered row by row from 1 at top left to 9 at bottom right, as the
      * lines in Winner show. A free cell holds its own value: 10 for cell 1 and n for cell n
@@ -93,8 +92,8 @@ public class playScreen2 extends AppCompatActivity {
         setContentView(R.layout.play_screen);
         // The names are read only once, here, so any later change on the other screen does not
         // reach this game.
-        PlayerX = mainActivity.player1;
-        PlayerBola = mainActivity.player2;
+        PlayerX = MainActivity.player1;
+        PlayerBola = MainActivity.player2;
         sound1 = MediaPlayer.create(this, R.raw.sound1);
         printScoreBoard();
 

@@ -36,7 +36,6 @@ public class playScreenAI extends AppCompatActivity {
     Handler handler = new Handler();
     //////////////////////////////
 
-    MainActivity mainActivity;
 
     /**
      * Each cell holds its own index 1..9 while empty, -1 once it holds an X, and 0 once it holds a
@@ -78,10 +77,10 @@ public class playScreenAI extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_screen);
         phosphateFont = Typeface.createFromAsset(getAssets(),"fonts/phosphate.ttf");
-        // Player names are read from mainActivity. printScoreBoard calls toUpperCase on them, so
+        // Player names are read from MainActivity. printScoreBoard calls toUpperCase on them, so
         // both must be non-null by this point.
-        PlayerX = mainActivity.player1;
-        PlayerBola = mainActivity.player2;
+        PlayerX = MainActivity.player1;
+        PlayerBola = MainActivity.player2;
         sound1 = MediaPlayer.create(playScreenAI.this, R.raw.sound1);//sound played on each move
 
         // The score board is printed before TTT is created; printScoreBoard does not touch TTT.
@@ -232,7 +231,6 @@ public class playScreenAI extends AppCompatActivity {
     ////////////////////////////////////////////
     private AIPlayer TTT;
     ImageButton button;
-    Difficulty difficulty;
     /**
      * Places one computer move on cell randomNum for the given player. XorBolaN does the actual
      * drawing; because XorBola is 1 at that point, it takes the bola branch.
@@ -258,7 +256,7 @@ public class playScreenAI extends AppCompatActivity {
             // When the roll beats the difficulty threshold, the move chosen above is discarded and
             // a random cell is taken instead. For example, with a difficulty of 70, a roll of
             // 71..99 gives a random move, so about 29 in 99 moves are random.
-            if (difficultyPlay > difficulty.difficulty) {
+            if (difficultyPlay > Difficulty.difficulty) {
                 randomNum = rn.nextInt(9) + 1;
                 // A free cell still holds its own index (place3 == 3), while a taken cell holds -1
                 // or 0. The loop therefore redraws until randomNum matches a cell that is still
