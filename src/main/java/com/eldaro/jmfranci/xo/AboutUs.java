@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class AboutUs extends AppCompatActivity {
 
-    TextView developmenet;
+    TextView development;
     TextView eldaro;
 
     @Override
@@ -24,12 +24,12 @@ public class AboutUs extends AppCompatActivity {
 
         setContentView(R.layout.about_us);
 
-        developmenet = (TextView) findViewById(R.id.development);
+        development = (TextView) findViewById(R.id.development);
         eldaro = (TextView) findViewById(R.id.eldaro);
 
         TextView programmers = (TextView) findViewById(R.id.programmers);
         TextView mateus = (TextView) findViewById(R.id.mateus);
-        TextView dollar = (TextView) findViewById(R.id.jose);
+        TextView jose = (TextView) findViewById(R.id.jose);
 
         TextView designer = (TextView) findViewById(R.id.designer);
         TextView leo = (TextView) findViewById(R.id.leo);
@@ -41,11 +41,11 @@ public class AboutUs extends AppCompatActivity {
         // ship with the app.
         Typeface phosphate = Typeface.createFromAsset(getAssets(), "fonts/phosphate.ttf" );
 
-        developmenet.setTypeface(phosphate);
+        development.setTypeface(phosphate);
         eldaro.setTypeface(phosphate);
         programmers.setTypeface(phosphate);
         mateus.setTypeface(phosphate);
-        dollar.setTypeface(phosphate);
+        jose.setTypeface(phosphate);
         designer.setTypeface(phosphate);
         leo.setTypeface(phosphate);
         contacts.setTypeface(phosphate);

@@ -91,12 +91,11 @@ public class playScreen extends AppCompatActivity {
 
         //Adding the menu option here
         getMenuInflater().inflate(R.menu.menu, menu);
-        // The share item's action provider is given the text intent built in
-        // getDefaultSharedPreferences.
+        // The share item's action provider is given the text intent built in getShareIntent.
         MenuItem itemShare = menu.findItem(R.id.menu_share);
         ShareActionProvider mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(itemShare);
 
-        mShareActionProvider.setShareIntent(getDefaultSharedPreferences());
+        mShareActionProvider.setShareIntent(getShareIntent());
         return (super.onCreateOptionsMenu(menu));
 
     }
@@ -124,7 +123,7 @@ public class playScreen extends AppCompatActivity {
     /**
      * Builds a plain-text ACTION_SEND intent carrying the game link for the share menu.
      */
-    private Intent getDefaultSharedPreferences() {
+    private Intent getShareIntent() {
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

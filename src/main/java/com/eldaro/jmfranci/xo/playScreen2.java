@@ -173,8 +173,8 @@ public class playScreen2 extends AppCompatActivity {
         winner.setText("");
 
         // Hides the button that Winner shows at the end of a round.
-        ImageButton bestChoice = (ImageButton) findViewById(R.id.ButtonWinner);
-        bestChoice.setVisibility(View.INVISIBLE);
+        ImageButton restart = (ImageButton) findViewById(R.id.ButtonWinner);
+        restart.setVisibility(View.INVISIBLE);
 
         // The scoreboard is rebuilt and then blanked, so it stays empty until the next
         // printScoreBoard call, which comes on the next move through Winner.
@@ -783,7 +783,7 @@ public class playScreen2 extends AppCompatActivity {
         printScoreBoard();
 
 
-        ImageButton bestChoice = (ImageButton) findViewById(R.id.ButtonWinner);
+        ImageButton restart = (ImageButton) findViewById(R.id.ButtonWinner);
 
         TextView winner = (TextView) findViewById(R.id.textViewWinner);
         final ImageView winImage = (ImageView) findViewById(R.id.winImage);
@@ -805,7 +805,7 @@ public class playScreen2 extends AppCompatActivity {
              // Disabling every cell ends input for the round; the shown button then appears until
              // Restart hides it again.
              desativateAllButtons(0);
-            bestChoice.setVisibility(View.VISIBLE);
+            restart.setVisibility(View.VISIBLE);
 
         }
 
@@ -815,7 +815,7 @@ public class playScreen2 extends AppCompatActivity {
             desativateAllButtons(0);
             NumVictories();
 
-            bestChoice.setVisibility(View.VISIBLE);
+            restart.setVisibility(View.VISIBLE);
         }
 
         else if (this.place1 == this.place5 && this.place1 == this.place9) {
@@ -823,7 +823,7 @@ public class playScreen2 extends AppCompatActivity {
             desativateAllButtons(0);
             NumVictories();
 
-            bestChoice.setVisibility(View.VISIBLE);
+            restart.setVisibility(View.VISIBLE);
 
         }
 
@@ -832,7 +832,7 @@ public class playScreen2 extends AppCompatActivity {
             desativateAllButtons(0);
             NumVictories();
 
-            bestChoice.setVisibility(View.VISIBLE);
+            restart.setVisibility(View.VISIBLE);
 
         }
 
@@ -841,7 +841,7 @@ public class playScreen2 extends AppCompatActivity {
             desativateAllButtons(0);
             NumVictories();
 
-            bestChoice.setVisibility(View.VISIBLE);
+            restart.setVisibility(View.VISIBLE);
 
 
         }
@@ -850,7 +850,7 @@ public class playScreen2 extends AppCompatActivity {
             desativateAllButtons(0);
             NumVictories();
 
-            bestChoice.setVisibility(View.VISIBLE);
+            restart.setVisibility(View.VISIBLE);
 
 
         }
@@ -859,7 +859,7 @@ public class playScreen2 extends AppCompatActivity {
             desativateAllButtons(0);
             NumVictories();
 
-            bestChoice.setVisibility(View.VISIBLE);
+            restart.setVisibility(View.VISIBLE);
 
 
         }
@@ -868,7 +868,7 @@ public class playScreen2 extends AppCompatActivity {
             desativateAllButtons(0);
             NumVictories();
 
-            bestChoice.setVisibility(View.VISIBLE);
+            restart.setVisibility(View.VISIBLE);
 
         }
 
@@ -880,7 +880,7 @@ public class playScreen2 extends AppCompatActivity {
                 Toast.makeText(this, "Draw", 0).show();
                 winner.setText("Draw");
 
-                bestChoice.setVisibility(View.VISIBLE);
+                restart.setVisibility(View.VISIBLE);
                 this.PlayNumber = 0;
             }
             // The method returns 0 both while play continues and on a draw, so callers cannot tell

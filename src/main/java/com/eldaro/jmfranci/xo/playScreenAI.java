@@ -83,9 +83,10 @@ public class playScreenAI extends AppCompatActivity {
         PlayerBola = MainActivity.player2;
         sound1 = MediaPlayer.create(playScreenAI.this, R.raw.sound1);//sound played on each move
 
-        // The score board is printed before TTT is created; printScoreBoard does not touch TTT.
+        // The score board is printed before aiPlayer is created; printScoreBoard does not touch
+        // aiPlayer.
         printScoreBoard();
-        TTT = new AIPlayer();
+        aiPlayer = new AIPlayer();
 
         // App Indexing API client
         client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
@@ -113,7 +114,7 @@ public class playScreenAI extends AppCompatActivity {
         // Fetch and store ShareActionProvider
         ShareActionProvider mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(item);
         // The share action always sends a fixed plain-text link.
-        mShareActionProvider.setShareIntent(getDefaultSharedPreferences());
+        mShareActionProvider.setShareIntent(getShareIntent());
         return super.onCreateOptionsMenu(menu);
     }
     ///////////////////////////////////////
@@ -136,7 +137,7 @@ public class playScreenAI extends AppCompatActivity {
     }
     /////////////////////////////////////////////
     /*function to share*/
-    private Intent getDefaultSharedPreferences() {
+    private Intent getShareIntent() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://www.facebook.com/ExamplePage/");
@@ -220,7 +221,7 @@ public class playScreenAI extends AppCompatActivity {
         desativateAllButtons(1);//activate all buttons
 
         //new game for the AI player
-        TTT.NewGame();
+        aiPlayer.NewGame();
 
         // If the last game ended with the bola to move, the computer opens the new game at once,
         // without the 300 ms delay.
@@ -229,7 +230,7 @@ public class playScreenAI extends AppCompatActivity {
         }
     }//end restart
     ////////////////////////////////////////////
-    private AIPlayer TTT;
+    private AIPlayer aiPlayer;
     ImageButton button;
     /**
      * Places one computer move on cell randomNum for the given player. XorBolaN does the actual
@@ -238,8 +239,8 @@ public class playScreenAI extends AppCompatActivity {
     public void autoMoveImp(View view, int player, int randomNum) throws InterruptedException {
         //catch reelevant move
         if (randomNum == 0) {
-            if (TTT.isGameOver() == 0)
-                randomNum = TTT.GenerateMove(player);
+            if (aiPlayer.isGameOver() == 0)
+                randomNum = aiPlayer.GenerateMove(player);
             else {randomNum = 0;}//let user start play
         }
 
@@ -271,39 +272,39 @@ public class playScreenAI extends AppCompatActivity {
             // Only one of these branches can match. If randomNum is 0 (the game is already over),
             // none of them runs and no mark is placed.
             if (randomNum == 1) {
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola1(view);
             } ;
             if (randomNum == 2){
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola2(view);
             } ;
             if (randomNum == 3){
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola3(view);
             } ;
             if (randomNum == 4){
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola4(view);
             } ;
             if (randomNum == 5){
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola5(view);
             } ;
             if (randomNum == 6){
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola6(view);
             } ;
             if (randomNum == 7){
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola7(view);
             } ;
             if (randomNum == 8){
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola8(view);
             } ;
             if (randomNum == 9){
-                TTT.Move(randomNum,player);
+                aiPlayer.Move(randomNum,player);
                 XorBola9(view);
 
             };
@@ -335,13 +336,13 @@ public class playScreenAI extends AppCompatActivity {
     ////////////////////////////////////////////
     /*PLACE 1*/
     public void XorBola1(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         //Check if is X or Bola (Bola = 0,X = 1)
         if (XorBola == 0) {
-            // The X is placed only if TTT accepts the move and the game was not already over when
-            // the method was entered. Otherwise the cell stays as it was, but PlayNumber is still
-            // incremented below.
-            if ((TTT.Move(1,1) == true) && (GO == 0)) {
+            // The X is placed only if aiPlayer accepts the move and the game was not already over
+            // when the method was entered. Otherwise the cell stays as it was, but PlayNumber is
+            // still incremented below.
+            if ((aiPlayer.Move(1,1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select1);//get place 1
                 button.setImageDrawable(null);//set drawable to null
                 button.setImageResource(R.drawable.x);//X
@@ -358,11 +359,11 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {//<8 to give the computer a play after user has played
                     autoMove(view, -1, 0);
                 }
-                if (TTT.isGameOver() != 0) {
+                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
-            // The bola branch is reached from autoMoveImp. It does not call TTT.Move itself,
+            // The bola branch is reached from autoMoveImp. It does not call aiPlayer.Move itself,
             // because autoMoveImp has already recorded the move.
             button = (ImageButton) findViewById(R.id.select1);
             button.setImageDrawable(null);
@@ -379,12 +380,12 @@ public class playScreenAI extends AppCompatActivity {
     }
     /*PLACE 2*/
     public void XorBola2(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         if (XorBola == 0) {
 
             // Same flow as place 1: record the move, draw the X, lock the cell, mark it -1, then
             // schedule a reply if the game goes on.
-            if ((TTT.Move(2,1) == true) && (GO == 0)) {
+            if ((aiPlayer.Move(2,1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select2);
                 button.setImageResource(R.drawable.x);//X
                 button.setEnabled(false);
@@ -396,7 +397,7 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-                if (TTT.isGameOver() != 0) {
+                if (aiPlayer.isGameOver() != 0) {
 
                 }
             }
@@ -412,10 +413,10 @@ public class playScreenAI extends AppCompatActivity {
     }
     /*PLACE 3*/
     public void XorBola3(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         if (XorBola == 0) {
             // Same flow as place 1, for cell 3.
-            if ((TTT.Move(3, 1) == true) && (GO == 0)) {
+            if ((aiPlayer.Move(3, 1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select3);
                 button.setImageResource(R.drawable.x);
                 button.setEnabled(false);//non clickable
@@ -427,7 +428,7 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-                if (TTT.isGameOver() != 0) {}
+                if (aiPlayer.isGameOver() != 0) {}
             }
         }else {
             button = (ImageButton) findViewById(R.id.select3);
@@ -441,10 +442,10 @@ public class playScreenAI extends AppCompatActivity {
     }
     /*PLACE 4*/
     public void XorBola4(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         if (XorBola == 0) {//X
             // Same flow as place 1, for cell 4.
-            if ((TTT.Move(4, 1) == true) && (GO == 0)) {
+            if ((aiPlayer.Move(4, 1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select4);
                 button.setImageResource(R.drawable.x);
                 button.setEnabled(false);
@@ -457,7 +458,7 @@ public class playScreenAI extends AppCompatActivity {
                     autoMove(view, -1, 0);
                 }
 
-                if (TTT.isGameOver() != 0) {
+                if (aiPlayer.isGameOver() != 0) {
                 }
             }
             ;
@@ -473,10 +474,10 @@ public class playScreenAI extends AppCompatActivity {
     }
     /*PLACE 5*/
     public void XorBola5(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         if (XorBola == 0) {
             // Same flow as place 1, for cell 5.
-            if ((TTT.Move(5, 1) == true) && (GO == 0)) {
+            if ((aiPlayer.Move(5, 1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select5);
                 button.setImageResource(R.drawable.x);
                 button.setEnabled(false);
@@ -489,7 +490,7 @@ public class playScreenAI extends AppCompatActivity {
                     autoMove(view, -1, 0);
                 }
 
-                if (TTT.isGameOver() != 0) {
+                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
@@ -504,10 +505,10 @@ public class playScreenAI extends AppCompatActivity {
     }
     /*PLACE 6*/
     public void XorBola6(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         if (XorBola == 0) {
             // Same flow as place 1, for cell 6.
-            if ((TTT.Move(6, 1) == true) && (GO == 0)) {
+            if ((aiPlayer.Move(6, 1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select6);
                 button.setImageResource(R.drawable.x);
                 button.setEnabled(false);
@@ -520,7 +521,7 @@ public class playScreenAI extends AppCompatActivity {
                     autoMove(view, -1, 0);
                 }
 
-                if (TTT.isGameOver() != 0) {
+                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
@@ -535,10 +536,10 @@ public class playScreenAI extends AppCompatActivity {
     }
     /*PLACE 7*/
     public void XorBola7(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         if (XorBola == 0) {
             // Same flow as place 1, for cell 7.
-            if ((TTT.Move(7, 1) == true) && (GO == 0)) {
+            if ((aiPlayer.Move(7, 1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select7);
                 button.setImageResource(R.drawable.x);
                 button.setEnabled(false);
@@ -550,7 +551,7 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-                if (TTT.isGameOver() != 0) {
+                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
@@ -565,10 +566,10 @@ public class playScreenAI extends AppCompatActivity {
     }
     /*PLACE 8*/
     public void XorBola8(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         if (XorBola == 0) {
             // Same flow as place 1, for cell 8.
-            if ((TTT.Move(8, 1) == true) && (GO == 0)) {
+            if ((aiPlayer.Move(8, 1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select8);
                 button.setImageResource(R.drawable.x);
                 button.setEnabled(false);
@@ -580,7 +581,7 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-                if (TTT.isGameOver() != 0) {
+                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
@@ -595,10 +596,10 @@ public class playScreenAI extends AppCompatActivity {
     }
     /*POSITION 9*/
     public void XorBola9(View view) throws InterruptedException {
-        int GO = TTT.isGameOver();
+        int GO = aiPlayer.isGameOver();
         if (XorBola == 0) {
             // Same flow as place 1, for cell 9.
-            if ((TTT.Move(9, 1) == true) && (GO == 0)) {
+            if ((aiPlayer.Move(9, 1) == true) && (GO == 0)) {
                 button = (ImageButton) findViewById(R.id.select9);
                 button.setImageResource(R.drawable.x);
                 button.setEnabled(false);
@@ -611,7 +612,7 @@ public class playScreenAI extends AppCompatActivity {
                     autoMove(view, -1, 0);
                 }
 
-                if (TTT.isGameOver() != 0) {
+                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
