@@ -39,13 +39,13 @@ public class MainActivity extends Activity {
 
         Typeface phosphate = Typeface.createFromAsset(getAssets(), "fonts/phosphate.ttf" );
 
-        t1 = (TextView)(TextView)findViewById(R.id.txtSinglePlayer);
+        t1 = (TextView) findViewById(R.id.txtSinglePlayer);
         t1.setTypeface(phosphate);
 
-        t2= (TextView)(TextView)findViewById(R.id.txtMultiPlayer);
+        t2= (TextView) findViewById(R.id.txtMultiPlayer);
         t2.setTypeface(phosphate);
 
-        t3 = (TextView)(TextView)findViewById(R.id.txtSettings);
+        t3 = (TextView) findViewById(R.id.txtSettings);
         t3.setTypeface(phosphate);
 
         // All three labels start black; each handler highlights its own label in gold and resets

@@ -47,7 +47,7 @@ public class MultiPlayer extends AppCompatActivity {
 
         Typeface phosphate = Typeface.createFromAsset(getAssets(), "fonts/phosphate.ttf" );
 
-        textView = (TextView)(TextView)findViewById(R.id.txtContinue);
+        textView = (TextView) findViewById(R.id.txtContinue);
         textView.setTypeface(phosphate);
 
         editText.setHint(" 'X' player' ");

@@ -37,7 +37,7 @@ public class SinglePlayer extends AppCompatActivity {
 
         Typeface phosphate = Typeface.createFromAsset(getAssets(), "fonts/phosphate.ttf" );
 
-        textView = (TextView)(TextView)findViewById(R.id.txtContinue);
+        textView = (TextView) findViewById(R.id.txtContinue);
         textView.setTypeface(phosphate);
 
         editText = (EditText) findViewById(R.id.SinglePlayer);

@@ -167,7 +167,7 @@ public class playScreen extends AppCompatActivity {
         textViewfont.setText("");
         ImageButton restart = (ImageButton) findViewById(R.id.ButtonWinner);
         // Hides the restart button until the next game ends in a win or a draw.
-        restart.setVisibility(view.INVISIBLE);
+        restart.setVisibility(View.INVISIBLE);
 
         // Refreshes the score before the text is cleared below.
         printScoreBoard();
@@ -229,7 +229,6 @@ public class playScreen extends AppCompatActivity {
         ImageView imagewinner3 = (ImageView) findViewById(R.id.winImage3);
         ImageView imagewinner4 = (ImageView) findViewById(R.id.winImage4);
 
-        imagewinner.setImageDrawable(null);
         imagewinner.setImageDrawable(null);
         imagewinner1.setImageDrawable(null);
         imagewinner2.setImageDrawable(null);
@@ -485,7 +484,6 @@ public class playScreen extends AppCompatActivity {
     // The winnner's name is shown
     public int NumVictories () {
 
-        TextView TotalPoints = (TextView) findViewById(R.id.textScoreBoard);
         TextView textViewfont = (TextView) findViewById(R.id.textViewWinner);
 
         // By now XorBola points at the next player, so the winner is the other side. When it is 0,

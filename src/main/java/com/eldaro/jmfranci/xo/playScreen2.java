@@ -254,8 +254,8 @@ public class playScreen2 extends AppCompatActivity {
        sound1.start();
      /*Skips the move when more than 8 plays have been made */
       if(PlayNumber > 8){
-         // Duration 0 is Toast.LENGTH_SHORT; no cell is placed on this path.
-         Toast.makeText(this.getApplicationContext(), "Retornou", 0).show();
+         // No cell is placed on this path.
+         Toast.makeText(this.getApplicationContext(), "Retornou", Toast.LENGTH_SHORT).show();
 
      }
       else if(PlayNumber <= 8) {
@@ -753,7 +753,6 @@ public class playScreen2 extends AppCompatActivity {
      */
     public int NumVictories() {
 
-        TextView player1 = (TextView) findViewById(R.id.textScoreBoard);
         TextView winner = (TextView) findViewById(R.id.textViewWinner);
 
         if (this.XorBola == 0) {
@@ -877,7 +876,7 @@ public class playScreen2 extends AppCompatActivity {
             // it is shown in a toast and the winner text, and PlayNumber is set back to zero.
             // Every cell was already disabled when it was played.
             if (this.PlayNumber == 9) {
-                Toast.makeText(this, "Draw", 0).show();
+                Toast.makeText(this, "Draw", Toast.LENGTH_SHORT).show();
                 winner.setText("Draw");
 
                 restart.setVisibility(View.VISIBLE);

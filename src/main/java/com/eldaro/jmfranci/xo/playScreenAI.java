@@ -211,7 +211,6 @@ public class playScreenAI extends AppCompatActivity {
         ImageView winImage3 = (ImageView)findViewById(R.id.winImage3);
         ImageView winImage4 = (ImageView)findViewById(R.id.winImage4);
         winImage.setImageDrawable(null);
-        winImage.setImageDrawable(null);
         winImage1.setImageDrawable(null);
         winImage2.setImageDrawable(null);
         winImage3.setImageDrawable(null);
@@ -274,40 +273,40 @@ public class playScreenAI extends AppCompatActivity {
             if (randomNum == 1) {
                 aiPlayer.Move(randomNum,player);
                 XorBola1(view);
-            } ;
+            }
             if (randomNum == 2){
                 aiPlayer.Move(randomNum,player);
                 XorBola2(view);
-            } ;
+            }
             if (randomNum == 3){
                 aiPlayer.Move(randomNum,player);
                 XorBola3(view);
-            } ;
+            }
             if (randomNum == 4){
                 aiPlayer.Move(randomNum,player);
                 XorBola4(view);
-            } ;
+            }
             if (randomNum == 5){
                 aiPlayer.Move(randomNum,player);
                 XorBola5(view);
-            } ;
+            }
             if (randomNum == 6){
                 aiPlayer.Move(randomNum,player);
                 XorBola6(view);
-            } ;
+            }
             if (randomNum == 7){
                 aiPlayer.Move(randomNum,player);
                 XorBola7(view);
-            } ;
+            }
             if (randomNum == 8){
                 aiPlayer.Move(randomNum,player);
                 XorBola8(view);
-            } ;
+            }
             if (randomNum == 9){
                 aiPlayer.Move(randomNum,player);
                 XorBola9(view);
 
-            };
+            }
         }
     }//end play with AI
     /**
@@ -359,8 +358,6 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {//<8 to give the computer a play after user has played
                     autoMove(view, -1, 0);
                 }
-                if (aiPlayer.isGameOver() != 0) {
-                }
             }
         }else {
             // The bola branch is reached from autoMoveImp. It does not call aiPlayer.Move itself,
@@ -397,9 +394,6 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-                if (aiPlayer.isGameOver() != 0) {
-
-                }
             }
         }else {
             button = (ImageButton) findViewById(R.id.select2);
@@ -428,7 +422,6 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-                if (aiPlayer.isGameOver() != 0) {}
             }
         }else {
             button = (ImageButton) findViewById(R.id.select3);
@@ -457,11 +450,7 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-
-                if (aiPlayer.isGameOver() != 0) {
-                }
             }
-            ;
         }else {
             button = (ImageButton) findViewById(R.id.select4);
             button.setImageResource(R.drawable.bola);
@@ -488,9 +477,6 @@ public class playScreenAI extends AppCompatActivity {
                 }
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
-                }
-
-                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
@@ -520,9 +506,6 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-
-                if (aiPlayer.isGameOver() != 0) {
-                }
             }
         }else {
             button = (ImageButton) findViewById(R.id.select6);
@@ -550,8 +533,6 @@ public class playScreenAI extends AppCompatActivity {
                 }
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
-                }
-                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
@@ -581,8 +562,6 @@ public class playScreenAI extends AppCompatActivity {
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
                 }
-                if (aiPlayer.isGameOver() != 0) {
-                }
             }
         }else {
             button = (ImageButton) findViewById(R.id.select8);
@@ -610,9 +589,6 @@ public class playScreenAI extends AppCompatActivity {
                 }
                 if (PlayNumber < 8) {
                     autoMove(view, -1, 0);
-                }
-
-                if (aiPlayer.isGameOver() != 0) {
                 }
             }
         }else {
@@ -673,7 +649,6 @@ public class playScreenAI extends AppCompatActivity {
     //////////////////////////////////////
     /*Add victories when previous functions when win is positive*/
     public int NumVictories(){
-        TextView texScoreBoard = (TextView)findViewById(R.id.textScoreBoard);
         TextView textViewWinner = (TextView)findViewById(R.id.textViewWinner);
         // XorBola == 0 here means the bola has just been placed, because the flag flips after each
         // mark is drawn.
